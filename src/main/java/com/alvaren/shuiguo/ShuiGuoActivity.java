@@ -84,14 +84,14 @@ public class ShuiGuoActivity extends Cocos2dxActivity {
 	 * Returns 30201025 when ads cannot show or the channel is "mi", otherwise 0.
 	 */
 	public static int getOpenday() {
-		int cc = 0;
+		int openday = 0;
 		if (!WindPPUtil.canShow()) {
-			cc = 30201025;
+			openday = 30201025;
 		}
 		if ("mi".equals(WindPPUtil.canal_str)) {
-			cc = 30201025;
+			openday = 30201025;
 		}
-		return cc;
+		return openday;
 	}
 	
 	/**
