@@ -122,12 +122,12 @@ public class ShuiGuoActivity extends Cocos2dxActivity {
      * Any code below 1000 is raised to 1000, so it shows the ad and un-hides the banner. Codes
      * above 1002 reach the handler but nothing handles them.
      */
-    public static void info(int ii) {
+    public static void info(int what) {
         Message msg = aHandler.obtainMessage();   
-        if (ii<1000) {
-        	ii = 1000;
+        if (what<1000) {
+        	what = 1000;
         }
-        msg.what = ii;
+        msg.what = what;
         msg.sendToTarget();
     }
 
@@ -158,6 +158,6 @@ public class ShuiGuoActivity extends Cocos2dxActivity {
     	ControlSound(1);
     }
 
-    public static native void ControlSound(int ii);
+    public static native void ControlSound(int on);
     
 }
