@@ -17,7 +17,7 @@ public class ShuiGuoActivity extends Cocos2dxActivity {
 	private static final String mid = "YOUR_MI_APP_ID";
 	private static final String midcha = "YOUR_MI_INTERSTITIAL_ID";
 	private static final String midkai = "YOUR_MI_SPLASH_ID";
-	private static final String midbanner_ = "YOUR_MI_BANNER_ID";
+	private static final String midbanner = "YOUR_MI_BANNER_ID";
 
 	private static final String qid_appid = "YOUR_GDT_APP_ID";
 	private static final String qid_banner = "YOUR_GDT_BANNER_ID";
